@@ -37,7 +37,7 @@ public class POBRewardedAd {
         if (POBRequest.check(publisherId, adUnitId) != null) {
             return null;
         }
-        return new POBRewardedAd(new POBRequest(publisherId, profileId, new POBImpression(adUnitId)));
+        return new POBRewardedAd(new POBRequest(new POBImpression()));
     }
 
     public void setListener(POBRewardedAdListener listener) {
@@ -45,7 +45,7 @@ public class POBRewardedAd {
     }
 
     public void loadAd() {
-        bid = new POBBid(request.impression, null);
+        bid = new POBBid(null);
         ready = true;
         if (listener != null) {
             listener.onAdReceived(this);

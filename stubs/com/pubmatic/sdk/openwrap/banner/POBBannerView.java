@@ -49,7 +49,7 @@ public class POBBannerView extends FrameLayout {
             error = new POBError(POBError.INVALID_REQUEST, "Invalid request: no ad size is given.");
         }
         requestError = error;
-        request = error == null ? new POBRequest(publisherId, profileId, new POBImpression(adUnitId)) : null;
+        request = error == null ? new POBRequest(new POBImpression()) : null;
     }
 
     public void setListener(POBBannerViewListener listener) {
@@ -64,7 +64,7 @@ public class POBBannerView extends FrameLayout {
             }
             return;
         }
-        bid = new POBBid(request.impression, adSizes[0]);
+        bid = new POBBid(adSizes[0]);
         if (listener != null) {
             listener.onAdReceived(this);
         }

@@ -7,15 +7,13 @@ package com.pubmatic.sdk.openwrap.core;
 import com.pubmatic.sdk.common.POBAdSize;
 
 /**
- * The winning bid for an impression; size is the creative's, null for full screen ads.
+ * The winning bid; size is the creative's, null for full screen ads.
  */
 public class POBBid {
 
-    public final POBImpression impression;
     public final POBAdSize size;
 
-    public POBBid(POBImpression impression, POBAdSize size) {
-        this.impression = impression;
+    public POBBid(POBAdSize size) {
         this.size = size;
     }
 }

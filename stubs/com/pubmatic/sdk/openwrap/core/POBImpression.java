@@ -5,16 +5,11 @@
 package com.pubmatic.sdk.openwrap.core;
 
 /**
- * The impression of one ad unit, with the position the ad is shown at.
+ * The impression of an ad unit, with the position the ad is shown at.
  */
 public class POBImpression {
 
-    public final String adUnitId;
     private POBRequest.AdPosition adPosition = POBRequest.AdPosition.UNKNOWN;
-
-    public POBImpression(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public POBRequest.AdPosition getAdPosition() {
         return adPosition;

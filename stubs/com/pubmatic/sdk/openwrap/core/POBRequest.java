@@ -7,19 +7,15 @@ package com.pubmatic.sdk.openwrap.core;
 import com.pubmatic.sdk.common.POBError;
 
 /**
- * An ad request: the publisher, the profile and the impression asked for.
+ * An ad request for one impression.
  */
 public class POBRequest {
 
     public enum AdPosition { UNKNOWN, HEADER, FOOTER }
 
-    public final String publisherId;
-    public final int profileId;
     public final POBImpression impression;
 
-    public POBRequest(String publisherId, int profileId, POBImpression impression) {
-        this.publisherId = publisherId;
-        this.profileId = profileId;
+    public POBRequest(POBImpression impression) {
         this.impression = impression;
     }
 

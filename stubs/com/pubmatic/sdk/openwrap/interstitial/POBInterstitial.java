@@ -25,7 +25,7 @@ public class POBInterstitial {
 
     public POBInterstitial(Context context, String publisherId, int profileId, String adUnitId) {
         requestError = POBRequest.check(publisherId, adUnitId);
-        request = requestError == null ? new POBRequest(publisherId, profileId, new POBImpression(adUnitId)) : null;
+        request = requestError == null ? new POBRequest(new POBImpression()) : null;
     }
 
     public void setListener(POBInterstitialListener listener) {
@@ -43,7 +43,7 @@ public class POBInterstitial {
             }
             return;
         }
-        bid = new POBBid(request.impression, null);
+        bid = new POBBid(null);
         ready = true;
         if (listener != null) {
             listener.onAdReceived(this);
