@@ -1,7 +1,5 @@
 package com.pubmatic.unity.openwrapsdk;
 
-import a.a.a.a.a_2;
-
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -348,7 +346,7 @@ public class POBUnityBannerView {
         @Override
         public void onAdReceived(POBBannerView bannerView) {
             /* Add banner view to view tree. */
-            activity.runOnUiThread(new a_2(POBUnityBannerView.this, bannerView));
+            activity.runOnUiThread(new AddBannerViewRunnable(POBUnityBannerView.this, bannerView));
         }
 
         @Override

@@ -1,21 +1,20 @@
-package a.a.a.a;
+package com.pubmatic.unity.openwrapsdk;
 
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.pubmatic.sdk.openwrap.banner.POBBannerView;
-import com.pubmatic.unity.openwrapsdk.POBUnityBannerView;
 
 /**
  * Adds a received banner view to the activity's view tree, or lays it out again when it is
  * already there (a refresh), then notifies the unity listener that the ad loaded.
  */
-public class a_2 implements Runnable {
+public class AddBannerViewRunnable implements Runnable {
 
     private final POBUnityBannerView unityBannerView;
     private final POBBannerView bannerView;
 
-    public a_2(POBUnityBannerView unityBannerView, POBBannerView bannerView) {
+    public AddBannerViewRunnable(POBUnityBannerView unityBannerView, POBBannerView bannerView) {
         this.unityBannerView = unityBannerView;
         this.bannerView = bannerView;
     }
