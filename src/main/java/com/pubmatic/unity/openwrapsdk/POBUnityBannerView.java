@@ -86,7 +86,7 @@ public class POBUnityBannerView {
         int safeInsetRight = 0;
         // The insets stay 0 below API 28, or while the decor view has no root insets yet. The
         // margins then fall back to 0.
-        if (Build.VERSION.SDK_INT >= 28 && (window = activity.getWindow()) != null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (window = activity.getWindow()) != null
                 && (windowInsets = window.getDecorView().getRootWindowInsets()) != null
                 && (displayCutout = windowInsets.getDisplayCutout()) != null) {
             safeInsetTop = displayCutout.getSafeInsetTop();
